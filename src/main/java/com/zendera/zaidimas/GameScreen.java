@@ -166,7 +166,7 @@ public class GameScreen implements Screen
         paused = false;
         Gdx.input.setCatchBackKey(true);
         font = new BitmapFont(Gdx.files.internal("gf.fnt"), Gdx.files.internal("gf_0.tga"), true);
-        font.setScale(1.2f);
+        font.getData().setScale(1.2f);
         font175 = new BitmapFont(Gdx.files.internal("Fonts/175.fnt"), true);
         font100 = new BitmapFont(Gdx.files.internal("Fonts/100.fnt"), true);
         // The camera never moves or resizes after this, so setting the projection once is enough

@@ -88,7 +88,6 @@ public class LevelMenu implements Screen {
 		Gdx.gl.glClear( GL20.GL_COLOR_BUFFER_BIT );
 		stage.act( delta );
 		stage.draw();
-		Table.drawDebug( stage );
 		// These labels are added after stage.draw(), so whatever is appended in this frame first
 		// appears in the next one. Background values other than 0 and 1 add nothing.
 		if (GameScreen.getBackground() == 0) {
@@ -179,7 +178,7 @@ public class LevelMenu implements Screen {
 		textas = new Textas();
 		font = new BitmapFont(Gdx.files.internal("Fonts/100.fnt"));
 		// This lowers the font scale by 0.3, from the default 1 to 0.7, for the "Selected" labels.
-		font.scale(-0.3f);
+		font.getData().setScale(0.7f);
 		// All coordinates on this screen are in a fixed 1080x1920 portrait world with the origin
 		// at the bottom left. StretchViewport scales this world to fill the window, ignoring the
 		// window's aspect ratio.

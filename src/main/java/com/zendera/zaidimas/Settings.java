@@ -61,13 +61,14 @@ private Stage stage;
 
         // Checked every frame so a click on either toggle takes effect on the next frame. Only
         // exactly 1f counts as sound on; any other volume shows the mute button.
+        // Each is added only while out of the table, so no new cell pushes it off the screen.
         if(GameScreen.VOLUME==1f){
             if(button_mute.isVisible()){button_mute.remove();}
-            table4.add(button_sound);
+            if(!button_sound.hasParent()){table4.add(button_sound);}
         }
         else{
             if(button_sound.isVisible()){button_sound.remove();}
-            table4.add(button_mute);
+            if(!button_mute.hasParent()){table4.add(button_mute);}
         }
 
     }
