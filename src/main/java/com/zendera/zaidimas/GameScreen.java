@@ -867,7 +867,7 @@ public class GameScreen implements Screen
 
             k16 = new Texture(Gdx.files.internal("Balls/k16.png"));
             k16.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-            sk16 = new Sprite(k11);// nepakeiciau tektuuros nwm;
+            sk16 = new Sprite(k16);
             sk16.flip(false, true);
 
             k17 = new Texture(Gdx.files.internal("Balls/k17.png"));

@@ -69,6 +69,7 @@ public class LevelMenu implements Screen {
 	private ImageButton button_rate;
 	ScrollPane scrollpane, scrollpane2;
 	TextureRegionDrawable background;
+	private int shownPlayer, shownBackground;
 
 	/**
 	 * The constructor only stores the references. render(), resize() and dispose() all rely on
@@ -88,6 +89,24 @@ public class LevelMenu implements Screen {
 		Gdx.gl.glClear( GL20.GL_COLOR_BUFFER_BIT );
 		stage.act( delta );
 		stage.draw();
+		// The rows are built anew only when the choice changes, so "Selected" follows it and no
+		// cells pile up.
+		if (GameScreen.getPlayer() == shownPlayer && GameScreen.getBackground() == shownBackground) {
+			return;
+		}
+		shownPlayer = GameScreen.getPlayer();
+		shownBackground = GameScreen.getBackground();
+		table4.clearChildren();
+		table5.clearChildren();
+		// All sixteen player buttons go into one row. row() ends it, so the "Selected" labels that
+		// render() appends to table4 start on a new row below the buttons.
+		table4.add(k2, k3, k4, k5, k6, k7, k8, k10, k11, k12, k13, k14, k15, k16, k17, k18);
+		table4.row();
+		// Same layout as table4: the two background buttons fill one row, and render() adds its
+		// labels beneath them.
+		table5.add(woodBackgroundButton);
+		table5.add(zaliasBackgroundButton);
+		table5.row();
 		// These labels are added after stage.draw(), so whatever is appended in this frame first
 		// appears in the next one. Background values other than 0 and 1 add nothing.
 		if (GameScreen.getBackground() == 0) {
@@ -730,15 +749,8 @@ public class LevelMenu implements Screen {
 		table3.add(button_score).spaceRight(30);
 		table3.add(button_settings).spaceRight(30);
 		table3.add(button_rate);
-		// All sixteen player buttons go into one row. row() ends it, so the "Selected" labels that
-		// render() appends to table4 start on a new row below the buttons.
-		table4.add(k2, k3, k4, k5, k6, k7, k8, k10, k11, k12, k13, k14, k15, k16, k17, k18);
-		table4.row();
-		// Same layout as table4: the two background buttons fill one row, and render() adds its
-		// labels beneath them.
-		table5.add(woodBackgroundButton);
-		table5.add(zaliasBackgroundButton);
-		table5.row();
+		// render() builds the rows of skins and backgrounds on the first frame.
+		shownPlayer = -1;
 	table2.add(scrollpane);
    table6.add(scrollpane2);
 	// The order of addActor sets the draw order. The background table goes first so everything

@@ -11,6 +11,8 @@ import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -159,11 +161,15 @@ abstract class HeadlessGame {
     void click(String name) {
         frame();
         Stage stage = (Stage) input.processor;
-        Actor button = find(stage.getRoot(), name);
+        Actor button = button(name);
         Vector2 at = stage.stageToScreenCoordinates(button.localToStageCoordinates(
                 new Vector2(button.getWidth() / 2, button.getHeight() / 2)));
         stage.touchDown((int) at.x, (int) at.y, 0, 0);
         stage.touchUp((int) at.x, (int) at.y, 0, 0);
+    }
+
+    Actor button(String name) {
+        return find(((Stage) input.processor).getRoot(), name);
     }
 
     private static Actor find(Group group, String name) {
@@ -177,6 +183,15 @@ abstract class HeadlessGame {
             }
         }
         return null;
+    }
+
+    /** The text a font drew last. */
+    static String drawn(BitmapFont font) {
+        StringBuilder text = new StringBuilder();
+        for (GlyphLayout layout : font.getCache().getLayouts())
+            for (GlyphLayout.GlyphRun run : layout.runs)
+                for (BitmapFont.Glyph glyph : run.glyphs) text.append((char) glyph.id);
+        return text.toString();
     }
 
     /** A small chosen image, as the gallery hands it over. */

@@ -23,7 +23,7 @@ import javax.swing.filechooser.FileNameExtensionFilter;
  */
 public class DesktopLauncher implements GalleryOpener {
 
-    private volatile String selectedFilePath;
+    volatile String selectedFilePath;
 
     public static void main(String[] args) {
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
