@@ -211,4 +211,11 @@ abstract class HeadlessGame {
         tap(0, 0);
         return game;
     }
+
+    /** Puts the enemy on the player for the next frame. */
+    void collide(GameScreen game) {
+        game.enemy.seteX(game.k1X + 128);
+        game.enemy.seteY(game.k1Y + 128);
+        frame();
+    }
 }

@@ -104,11 +104,15 @@ class JobsTest extends HeadlessGame {
         assertTrue(game.paused);
         GameScreen.money = 3;
         game.hits = 1;
+        game.level = 5;
+        game.speedY = 15;
         tap(350, 1300);
         assertInstanceOf(MainMenu.class, screen());
         assertEquals(0, GameScreen.score);
         assertEquals(0, GameScreen.money());
         assertEquals(3, game.hits);
+        assertEquals(1, game.level);
+        assertEquals(12f, game.speedY);
         assertEquals(0, GameScreen.getMoney());
     }
 
@@ -117,9 +121,7 @@ class JobsTest extends HeadlessGame {
         GameScreen game = startRound();
         GameScreen.money = 4;
         GameScreen.score = 1000;
-        game.enemy.seteX(game.k1X + 128);
-        game.enemy.seteY(game.k1Y + 128);
-        frame();
+        collide(game);
         assertInstanceOf(GameOver.class, screen());
         assertEquals(4, GameScreen.getMoney());
         assertEquals(1000, GameScreen.getHighScore());
