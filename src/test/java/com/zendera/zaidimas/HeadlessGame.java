@@ -128,12 +128,11 @@ abstract class HeadlessGame {
     }
 
     /** Starts the game and passes the splash. */
-    MainMenu startAtMenu() {
+    void startAtMenu() {
         start(opener);
         delta = 0.5f;
-        for (int i = 0; i < 5; i++) frame();
+        frames(5);
         delta = 1 / 60f;
-        return (MainMenu) screen();
     }
 
     Screen screen() {

@@ -161,9 +161,8 @@ class JobsTest extends HeadlessGame {
     @Test
     void aSkinBoughtInTheShopIsTheNextRoundsPlayer() throws Exception {
         opener.path = image();
-        start(opener);
-        GameScreen.setMoney(50);
         startAtMenu();
+        GameScreen.setMoney(50);
         click("shop");
         LevelMenu shop = (LevelMenu) screen();
         frames(2);

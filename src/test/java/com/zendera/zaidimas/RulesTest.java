@@ -120,9 +120,8 @@ class RulesTest extends HeadlessGame {
 
     @Test
     void aSkinCostsExactlyItsPriceOnceAndNothingChangesWhenShort() {
-        start(opener);
-        GameScreen.setMoney(49);
         startAtMenu();
+        GameScreen.setMoney(49);
         click("shop");
         frames(2);
         click("k3");
@@ -143,9 +142,8 @@ class RulesTest extends HeadlessGame {
 
     @Test
     void theGreenBackgroundCostsExactlyItsPriceOnceAndWoodIsFree() {
-        start(opener);
-        GameScreen.setMoney(74);
         startAtMenu();
+        GameScreen.setMoney(74);
         click("shop");
         frames(2);
         click("zalias");
