@@ -40,6 +40,7 @@ public class GameOver implements Screen {
     private TextButton button_again;
     private TextButton button_menu;
     TextureRegionDrawable background;
+    Coin coin;
 
     //Fonts
     private BitmapFont font175, font300;
@@ -75,7 +76,7 @@ public class GameOver implements Screen {
         //Sounds
         menus = Gdx.audio.newSound(Gdx.files.internal("Sounds/menu.mp3"));
 
-        Coin coin = new Coin();
+        coin = new Coin();
 
         // A new GameScreen is built on every show, and "Play Again" switches to that new instance.
         game_screen = new GameScreen(menu,zaidimas, splash);
@@ -170,9 +171,20 @@ public class GameOver implements Screen {
 
 
 
+    /**
+     * Releases what show() made, which makes them anew. The sound stays, as the leaving click
+     * still plays on it.
+     */
     @Override
     public void hide() {
-
+        stage.dispose();
+        atlas.dispose();
+        skin.dispose();
+        font175.dispose();
+        font300.dispose();
+        background.getRegion().getTexture().dispose();
+        coin.texture.dispose();
+        coin.font100.dispose();
     }
 
     @Override
@@ -196,6 +208,7 @@ public class GameOver implements Screen {
         skin.dispose();
         font175.dispose();
         font300.dispose();
+        menus.dispose();
         game_screen.dispose();
 
         menu.dispose();

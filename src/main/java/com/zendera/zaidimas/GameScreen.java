@@ -129,6 +129,7 @@ public class GameScreen implements Screen
     Sound menu;
     public static Texture enemyT; //pakeist pav
     public float deltatime;
+    private float scoretime;
     public static int money = 0;
     public static Preferences prefs;
     Random rand;
@@ -297,6 +298,8 @@ public class GameScreen implements Screen
             pixmap2.dispose();
             target.dispose();
             circleTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+            // The previous round's picture is freed as this one replaces it.
+            if (sprite_selected != null) sprite_selected.getTexture().dispose();
             sprite_selected = new Sprite (circleTexture);
             // Flipped to match the y-down camera.
             sprite_selected.flip(false, true);
@@ -487,9 +490,10 @@ public class GameScreen implements Screen
         collision();
         coinmove();
         attack(camera);
-        // The cast truncates, so a 1/30 s frame adds 2 points and any frame shorter than 1/60 s
-        // adds 0.
-        score += (long) (deltatime*60);
+        // 60 points a second; the fraction a frame leaves is carried to the next.
+        scoretime += deltatime*60;
+        score += (long) scoretime;
+        scoretime -= (long) scoretime;
         // Positive accelerometer X moves the player left at 120 px per second per unit (60*2); a
         // reading of 2 gives 240 px/s.
         k1X -= Gdx.input.getAccelerometerX()*60*deltatime*2;
@@ -649,7 +653,7 @@ public class GameScreen implements Screen
             prefs = Gdx.app.getPreferences("EnemyBall");
             if (!prefs.contains("HighScore"))
             {
-                prefs.putInteger("HighScore", 0);
+                prefs.putLong("HighScore", 0);
             }
             prefs = Gdx.app.getPreferences("EnemyBall");
             if (!prefs.contains("owned2"))
@@ -1139,7 +1143,8 @@ public class GameScreen implements Screen
 
     public void hide()
     {
-
+        // show() loads the effect anew.
+        effect.dispose();
     }
 
     /**

@@ -150,9 +150,19 @@ public class HighScore implements Screen {
         stage.addActor(coin);
     }
 
+    /**
+     * Releases what show() made, which makes them anew. The sound stays, as the leaving click
+     * still plays on it.
+     */
     @Override
     public void hide() {
-
+        stage.dispose();
+        menuskin.dispose();
+        menuatlas.dispose();
+        background.getRegion().getTexture().dispose();
+        coin.texture.dispose();
+        coin.font100.dispose();
+        coin.font175.dispose();
     }
 
     @Override

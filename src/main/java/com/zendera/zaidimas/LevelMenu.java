@@ -764,9 +764,25 @@ public class LevelMenu implements Screen {
 		stage.addActor(table6);
 
 	}
+	/**
+	 * Releases what show() made, which makes them anew. The sounds stay, as the leaving click
+	 * still plays on them.
+	 */
 	@Override
 	public void hide() {
-
+		stage.dispose();
+		atlas.dispose();
+		menuatlas.dispose();
+		backgroundatlas.dispose();
+		skin.dispose();
+		backgroundskin.dispose();
+		menuskin.dispose();
+		font.dispose();
+		background.getRegion().getTexture().dispose();
+		coin.texture.dispose();
+		coin.font100.dispose();
+		textas.font100.dispose();
+		textas.texture.dispose();
 	}
 
 	@Override
@@ -794,6 +810,7 @@ public class LevelMenu implements Screen {
 		error.dispose();
 		menu.dispose();
 		buy.dispose();
+		menus.dispose();
 	}
      /**
       * Draws the coin icon at the top left at 150x150, with the balance read from GameScreen on

@@ -53,6 +53,9 @@ public class MainMenu implements Screen {
     //Sounds
     Sound menus, error;
 
+    Coin coin;
+    Title title;
+
 
 
     public MainMenu(Splash splash, Zaidimas zaidimas){
@@ -83,8 +86,8 @@ public class MainMenu implements Screen {
         menus = Gdx.audio.newSound(Gdx.files.internal("Sounds/menu.mp3"));
 
         //Coin and logo
-        Coin coin = new Coin();
-        Title title = new Title();
+        coin = new Coin();
+        title = new Title();
 
         // Passes this instance so the game screen is tied to this menu. Child screens are rebuilt
         // on each show.
@@ -190,8 +193,10 @@ public class MainMenu implements Screen {
         button_Play.addListener(new ClickListener(){
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                // A game can start only after an image is selected, and a null path means none.
-                if(splash.zaidimas.galleryOpener.getSelectedFilePath() != null) {
+                // A game can start only after an image is selected; a null path, or one whose file
+                // is gone, means none.
+                if(splash.zaidimas.galleryOpener.getSelectedFilePath() != null
+                        && Gdx.files.absolute(splash.zaidimas.galleryOpener.getSelectedFilePath()).exists()) {
                     // Detaches this stage from input before switching, so no further touches reach
                     // these buttons during the change.
                     Gdx.input.setInputProcessor(null);
@@ -254,9 +259,24 @@ public class MainMenu implements Screen {
         stage.addActor(title);
     }
 
+    /**
+     * Releases what show() made, which makes them anew. The sounds stay, as the leaving click
+     * still plays on them, and so do the screens made here, as one of them is shown next.
+     */
     @Override
     public void hide() {
-
+        stage.dispose();
+        atlas.dispose();
+        menuatlas.dispose();
+        menuskin.dispose();
+        skin.dispose();
+        font100.dispose();
+        font175.dispose();
+        font300.dispose();
+        background.getRegion().getTexture().dispose();
+        coin.texture.dispose();
+        coin.font100.dispose();
+        title.title.dispose();
     }
 
     @Override

@@ -177,9 +177,19 @@ menus = Gdx.audio.newSound(Gdx.files.internal("Sounds/menu.mp3"));
         stage.addActor(table4);
     }
 
+    /**
+     * Releases what show() made, which makes them anew. The sound stays, as the leaving click
+     * still plays on it.
+     */
     @Override
     public void hide() {
-
+        stage.dispose();
+        menuatlas.dispose();
+        menuskin.dispose();
+        background.getRegion().getTexture().dispose();
+        coin.texture.dispose();
+        coin.font100.dispose();
+        coin.font175.dispose();
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.math.Vector2;
@@ -33,7 +34,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Runs the real Zaidimas in the headless backend: GL is a mock that compiles and links every
- * shader, the screen is 1080x1920 so screen and world coordinates agree, frames are stepped by the
+ * shader and names every texture, the screen is 1080x1920 so screen and world coordinates agree, frames are stepped by the
  * test with a fixed delta, input is fed by the test and stored values live in a temporary folder.
  */
 abstract class HeadlessGame {
@@ -110,6 +111,8 @@ abstract class HeadlessGame {
         GL20 gl = mock(GL20.class);
         when(gl.glCreateShader(anyInt())).thenReturn(1);
         when(gl.glCreateProgram()).thenReturn(1);
+        // Every texture gets the name 1, so one that is freed reads 0.
+        when(gl.glGenTexture()).thenReturn(1);
         doAnswer(i -> status(i.getArgument(1), i.getArgument(2))).when(gl).glGetShaderiv(anyInt(), anyInt(), any());
         doAnswer(i -> status(i.getArgument(1), i.getArgument(2))).when(gl).glGetProgramiv(anyInt(), anyInt(), any());
         Gdx.gl = Gdx.gl20 = gl;
@@ -191,6 +194,10 @@ abstract class HeadlessGame {
             for (GlyphLayout.GlyphRun run : layout.runs)
                 for (BitmapFont.Glyph glyph : run.glyphs) text.append((char) glyph.id);
         return text.toString();
+    }
+
+    static boolean freed(Texture texture) {
+        return texture.getTextureObjectHandle() == 0;
     }
 
     /** A small chosen image, as the gallery hands it over. */

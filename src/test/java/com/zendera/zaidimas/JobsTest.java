@@ -36,6 +36,10 @@ class JobsTest extends HeadlessGame {
         click("Play");
         assertInstanceOf(MainMenu.class, screen());
         assertEquals(List.of("toastit"), opener.calls);
+        opener.path = temp.resolve("gone.png").toString();
+        click("Play");
+        assertInstanceOf(MainMenu.class, screen());
+        assertEquals(List.of("toastit", "toastit"), opener.calls);
         opener.path = image();
         click("Play");
         assertInstanceOf(GameScreen.class, screen());
@@ -122,10 +126,12 @@ class JobsTest extends HeadlessGame {
         GameScreen.money = 4;
         GameScreen.score = 1000;
         collide(game);
-        assertInstanceOf(GameOver.class, screen());
+        GameOver over = (GameOver) screen();
         assertEquals(4, GameScreen.getMoney());
         assertEquals(1000, GameScreen.getHighScore());
         click("Play Again");
+        assertTrue(freed(over.coin.texture));
+        assertTrue(freed(over.background.getRegion().getTexture()));
         assertInstanceOf(GameScreen.class, screen());
         assertNotSame(game, screen());
         assertEquals(0, GameScreen.score);
@@ -136,7 +142,10 @@ class JobsTest extends HeadlessGame {
     void theHighScoreScreenShowsTheStoredHighScore() {
         startAtMenu();
         GameScreen.setHighScore(1234);
+        MainMenu menu = (MainMenu) screen();
         click("highscore");
+        assertTrue(freed(menu.coin.texture));
+        assertTrue(freed(menu.background.getRegion().getTexture()));
         HighScore high = (HighScore) screen();
         frame();
         assertEquals("1234", drawn(high.coin.font100));
@@ -144,6 +153,8 @@ class JobsTest extends HeadlessGame {
         assertEquals(List.of("rate"), opener.calls);
         click("back");
         assertInstanceOf(MainMenu.class, screen());
+        assertTrue(freed(high.coin.texture));
+        assertTrue(freed(high.background.getRegion().getTexture()));
     }
 
     @Test
@@ -156,6 +167,10 @@ class JobsTest extends HeadlessGame {
         frames(10);
         click("mute");
         assertEquals(1f, GameScreen.VOLUME);
+        Settings settings = (Settings) screen();
+        click("back");
+        assertTrue(freed(settings.coin.texture));
+        assertTrue(freed(settings.background.getRegion().getTexture()));
     }
 
     @Test
