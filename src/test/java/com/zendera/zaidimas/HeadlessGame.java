@@ -34,8 +34,9 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Runs the real Zaidimas in the headless backend: GL is a mock that compiles and links every
- * shader and names every texture, the screen is 1080x1920 so screen and world coordinates agree, frames are stepped by the
- * test with a fixed delta, input is fed by the test and stored values live in a temporary folder.
+ * shader and names every texture, the screen is 1080x1920 so screen and world coordinates agree,
+ * frames are stepped by the test with a fixed delta, input is fed by the test and stored values
+ * live in a temporary folder.
  */
 abstract class HeadlessGame {
 
@@ -196,6 +197,7 @@ abstract class HeadlessGame {
         return text.toString();
     }
 
+    /** Whether the texture has been freed: start() names every texture 1, and dispose() sets 0. */
     static boolean freed(Texture texture) {
         return texture.getTextureObjectHandle() == 0;
     }
