@@ -285,8 +285,7 @@ public class GameScreen implements Screen
                 {
                     // In RGBA8888 the low byte of a pixel is alpha, so only pixels inside the
                     // filled circle are copied; everything outside stays transparent.
-                    boolean flag=((target.getPixel(x, y) & 0x000000ff)==255);
-                    if(flag)
+                    if((target.getPixel(x, y) & 0x000000ff)==255)
                     {
                         target.drawPixel(x, y, pixmap.getPixel(x, y));
                     }
@@ -434,7 +433,7 @@ public class GameScreen implements Screen
             // The HUD covers the whole screen and is drawn after the player, so it sits on top of
             // the play area.
             batch.draw(sprite_HUD,0,0, 1080, 1920);
-            font100.draw(batch, "Score:"+Long.toString(score), 250, 30);
+            font100.draw(batch, "Score:"+score, 250, 30);
             font100.draw(batch, "Hits left:"+hits, 700, 30);
 
             batch.draw(sprite_coin,250,120,100,100);

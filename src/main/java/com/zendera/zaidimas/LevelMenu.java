@@ -826,7 +826,7 @@ public class LevelMenu implements Screen {
     	@Override
     	public void draw( Batch batch, float parentAlpha ) {
 	batch.draw(texture, 45, 1736, 150, 150);
-	font100.draw(batch, "X " + String.valueOf(GameScreen.getMoney()), 205, 1835);
+	font100.draw(batch, "X " + GameScreen.getMoney(), 205, 1835);
     	}
      }
      /**
