@@ -204,10 +204,10 @@ public class HighScore implements Screen {
         }
 
         public void draw(Batch batch, float alpha){
-            // Same icon placement as the other screens: y = 1736, text at x = 205, baseline 1835.
+            // Same icon placement as the other screens: y = 1736, text at x = 205, top 1835.
             batch.draw(texture,45 , 1920 - 150 - 34,150,150);
             font100.draw(batch,"X "+  GameScreen.getMoney(),45+150+10, 1835);
-            // The label's baseline is at 1400. The value sits at x 800, baseline 1365, to the
+            // The label's top is at 1400. The value sits at x 800, top 1365, to the
             // right of the label in a smaller font.
             font175.draw(batch, "HighScore:  ", 100, 1920-520);
             font100.draw(batch, GameScreen.getHighScore()+"" , 800, 1920-555);

@@ -4,7 +4,7 @@ import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Game;
 
 /**
- * The GalleryOpener passed in handles rating for the Settings screen.
+ * The GalleryOpener passed in is the platform: the gallery, notices and links for every screen.
  */
 public class Zaidimas extends Game implements ApplicationListener {
     public Splash splash_screen;
