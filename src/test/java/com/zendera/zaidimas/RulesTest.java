@@ -6,7 +6,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-/** The rules the jobs rest on: the enemy, the round, game over, the shop and the stored values. */
+/** The rules the game rests on: the enemy, the round, game over, the shop and the stored values. */
 class RulesTest extends HeadlessGame {
 
     @Test

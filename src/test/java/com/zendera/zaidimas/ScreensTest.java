@@ -8,8 +8,8 @@ import com.zendera.zaidimas.desktop.DesktopLauncher;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-/** One short test a job of the game, each through the screens as the player reaches them. */
-class JobsTest extends HeadlessGame {
+/** One short test for each thing the player does, through the screens as the player meets them. */
+class ScreensTest extends HeadlessGame {
 
     @Test
     void startShowsTheSplashThenTheMenuWithDefaultsStored() {
