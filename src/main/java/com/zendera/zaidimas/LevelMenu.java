@@ -98,12 +98,12 @@ public class LevelMenu implements Screen {
 		shownBackground = GameScreen.getBackground();
 		table4.clearChildren();
 		table5.clearChildren();
-		// All sixteen player buttons go into one row. row() ends it, so the "Selected" labels that
-		// render() appends to table4 start on a new row below the buttons.
+		// All sixteen player buttons go into one row. row() ends it, so the "Selected" labels added
+		// to table4 below start on a new row under the buttons.
 		table4.add(k2, k3, k4, k5, k6, k7, k8, k10, k11, k12, k13, k14, k15, k16, k17, k18);
 		table4.row();
-		// Same layout as table4: the two background buttons fill one row, and render() adds its
-		// labels beneath them.
+		// Same layout as table4: the two background buttons fill one row, and their labels go
+		// beneath them.
 		table5.add(woodBackgroundButton);
 		table5.add(zaliasBackgroundButton);
 		table5.row();
